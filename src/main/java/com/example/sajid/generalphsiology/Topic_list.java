@@ -1,0 +1,117 @@
+package com.example.sajid.generalphsiology;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Lists a chapter's topics; tapping one opens WebView with the topic name ("s3") and chapter title
+ * ("s4").
+ */
+public class Topic_list extends AppCompatActivity {
+
+    TextView titlt_tv;
+    ListView drugs_list;
+    String[] drugs_list_array;
+    ArrayAdapter arrayAdapter_dl;
+    String s2;
+
+    InterstitialAd mInterstitialAd;
+
+    private InterstitialAd interstitial;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_topic_list);
+
+        // Loads AdMob banner.
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // One interstitial is loaded up front and reloaded only after it is closed.
+        interstitial = new InterstitialAd(Topic_list.this);
+
+        // Sets the ad unit ID.
+        interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
+
+        // Loads an ad.
+        interstitial.loadAd(new AdRequest.Builder().build());
+
+        titlt_tv = (TextView) findViewById(R.id.tilte1);
+        drugs_list = (ListView) findViewById(R.id.drugs_list);
+
+        Intent intent = getIntent();
+        s2 = getIntent().getStringExtra("s2");
+        titlt_tv.setText(s2);
+
+        // Topic names passed in "s1" by MainActivity; the list shows them in array order.
+        drugs_list_array = intent.getStringArrayExtra("s1");
+
+        arrayAdapter_dl = new ArrayAdapter(this, R.layout.customise_list, R.id.customise_tv, drugs_list_array);
+        drugs_list.setAdapter(arrayAdapter_dl);
+        drugs_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+
+                // Only even positions (0, 2, 4, ...) may show an interstitial; odd positions
+                // always open the topic directly.
+                if (position%2==0){
+                    try {
+                        // If no ad is ready, the topic opens right away instead of waiting.
+                        if (interstitial.isLoaded()) {
+                            interstitial.show();
+                        } else {
+                            Intent i = new Intent(Topic_list.this, com.example.sajid.generalphsiology.WebView.class);
+                            i.putExtra("s3", drugs_list_array[position]);
+                            i.putExtra("s4", s2);
+                            startActivity(i);
+                        }
+                    }catch (Exception e){
+                        Intent i = new Intent(Topic_list.this,WebView.class);
+                        i.putExtra("s3", drugs_list_array[position]);
+                        i.putExtra("s4",s2);
+                        startActivity(i);
+                    }
+
+                    // Listener is replaced on each even tap so that, when the ad closes, the topic
+                    // from the latest tap opens, not an earlier one.
+                    interstitial.setAdListener(new AdListener() {
+                        // Called when an ad is closed.
+                        @Override
+                        public void onAdClosed() {
+                            super.onAdClosed();
+
+                            Intent i = new Intent(Topic_list.this, com.example.sajid.generalphsiology.WebView.class);
+                            i.putExtra("s3", drugs_list_array[position]);
+                            i.putExtra("s4", s2);
+                            startActivity(i);
+                            // Loads the next interstitial only after this one is closed, so later
+                            // even taps open the topic directly until it is ready.
+                            interstitial.loadAd(new AdRequest.Builder().build());
+                    }
+                });
+
+
+
+                }else {
+                    Intent i = new Intent(Topic_list.this,WebView.class);
+                    i.putExtra("s3", drugs_list_array[position]);
+                    i.putExtra("s4",s2);
+                    startActivity(i);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.sajid.generalphsiology;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows one topic page from the app's bundled assets.
+ */
+public class WebView extends AppCompatActivity {
+
+    TextView title2;
+    android.webkit.WebView webView;
+
+    String s3, s4;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+
+        // Loads AdMob banner.
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        title2 = (TextView) findViewById(R.id.tilte2);
+        webView = (android.webkit.WebView) findViewById(R.id.webview);
+        // JavaScript is enabled for the bundled HTML pages.
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        Intent intent = getIntent();
+        s3 = intent.getStringExtra("s3");
+        s4 = intent.getStringExtra("s4");
+        title2.setText(s3);
+
+        String hjh = "file:///android_asset/"+s4+"/" + s3 + ".html";
+        webView.loadUrl(hjh);
+        // A WebViewClient keeps link navigation inside this view instead of passing it to an
+        // external browser.
+        webView.setWebViewClient(new WebViewClient());
+    }
+
+}
