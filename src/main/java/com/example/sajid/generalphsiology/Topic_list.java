@@ -2,7 +2,7 @@ package com.example.sajid.generalphsiology;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -14,9 +14,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import garnora.generalphsiology.WebviewActivity;
+
 /**
- * Lists a chapter's topics; tapping one opens WebView with the topic name ("s3") and chapter title
- * ("s4").
+ * Lists a chapter's topics; tapping one opens WebviewActivity with the topic name ("title") and
+ * chapter title ("link").
  */
 public class Topic_list extends AppCompatActivity {
 
@@ -73,15 +75,15 @@ public class Topic_list extends AppCompatActivity {
                         if (interstitial.isLoaded()) {
                             interstitial.show();
                         } else {
-                            Intent i = new Intent(Topic_list.this, com.example.sajid.generalphsiology.WebView.class);
-                            i.putExtra("s3", drugs_list_array[position]);
-                            i.putExtra("s4", s2);
+                            Intent i = new Intent(Topic_list.this, WebviewActivity.class);
+                            i.putExtra("title", drugs_list_array[position]);
+                            i.putExtra("link", s2);
                             startActivity(i);
                         }
                     }catch (Exception e){
-                        Intent i = new Intent(Topic_list.this,WebView.class);
-                        i.putExtra("s3", drugs_list_array[position]);
-                        i.putExtra("s4",s2);
+                        Intent i = new Intent(Topic_list.this,WebviewActivity.class);
+                        i.putExtra("title", drugs_list_array[position]);
+                        i.putExtra("link",s2);
                         startActivity(i);
                     }
 
@@ -93,9 +95,9 @@ public class Topic_list extends AppCompatActivity {
                         public void onAdClosed() {
                             super.onAdClosed();
 
-                            Intent i = new Intent(Topic_list.this, com.example.sajid.generalphsiology.WebView.class);
-                            i.putExtra("s3", drugs_list_array[position]);
-                            i.putExtra("s4", s2);
+                            Intent i = new Intent(Topic_list.this, WebviewActivity.class);
+                            i.putExtra("title", drugs_list_array[position]);
+                            i.putExtra("link", s2);
                             startActivity(i);
                             // Loads the next interstitial only after this one is closed, so later
                             // even taps open the topic directly until it is ready.
@@ -106,9 +108,9 @@ public class Topic_list extends AppCompatActivity {
 
 
                 }else {
-                    Intent i = new Intent(Topic_list.this,WebView.class);
-                    i.putExtra("s3", drugs_list_array[position]);
-                    i.putExtra("s4",s2);
+                    Intent i = new Intent(Topic_list.this,WebviewActivity.class);
+                    i.putExtra("title", drugs_list_array[position]);
+                    i.putExtra("link",s2);
                     startActivity(i);
                 }
             }

@@ -1,8 +1,8 @@
-package com.example.sajid.generalphsiology;
+package garnora.generalphsiology;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Splash extends AppCompatActivity {
 

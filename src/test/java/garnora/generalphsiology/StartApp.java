@@ -1,0 +1,37 @@
+package garnora.generalphsiology;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start command (not part of the test run): starts the app from its launcher, waits
+ * through the splash and prints the screen that opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Intent next = StartTest.launchAndWaitForNextScreen();
+        Class<? extends Activity> screen =
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+        StringBuilder out = new StringBuilder("\n== " + screen.getSimpleName() + ": "
+                + activity.getString(R.string.app_name) + "\n");
+        RecyclerView rows = activity.findViewById(R.id.rv_notes);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView number = rows.getChildAt(i).findViewById(R.id.tv_chapter_no);
+            TextView title = rows.getChildAt(i).findViewById(R.id.tv_title);
+            out.append(number.getText()).append(". ").append(title.getText()).append('\n');
+        }
+        System.out.println(out);
+    }
+}
