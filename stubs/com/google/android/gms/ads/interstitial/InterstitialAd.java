@@ -14,7 +14,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
 
-    private static final Handler handler = new Handler(Looper.getMainLooper());
     private static boolean failNextLoad;
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -26,7 +25,7 @@ public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
         boolean fail = failNextLoad;
         failNextLoad = false;
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) callback.onAdFailedToLoad(new LoadAdError());
             else callback.onAdLoaded(new InterstitialAd());
         });
@@ -37,7 +36,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (fullScreenContentCallback == null) return;
             fullScreenContentCallback.onAdShowedFullScreenContent();
             fullScreenContentCallback.onAdDismissedFullScreenContent();
