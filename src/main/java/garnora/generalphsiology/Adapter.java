@@ -133,9 +133,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
     }
 
     /**
-     * Polls every millisecond on the main thread until the fragment reports the dismiss. Only the
-     * dismiss callback sets loadedAdsDismiss, so a failed load or show never navigates and polling
-     * keeps going.
+     * Polls every millisecond on the main thread until the fragment reports that its ad ended,
+     * closed or failed, through loadedAdsDismiss.
      */
     private void checkAds(String[] titleArray, String title) {
 

@@ -100,8 +100,8 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
     }
 
     /**
-     * Reposts itself at a 1 ms delay until loadedAdsDismiss turns true. If the ad fails to load or
-     * show, that flag stays false and this loop never stops.
+     * Reposts itself at a 1 ms delay until loadedAdsDismiss turns true, which the fragment sets
+     * however its ad ends, closed or failed.
      */
     private void checkAds(String title, String link) {
 

@@ -12,7 +12,7 @@ public class Constents {
     public static int adsCount = 0;
 
     /**
-     * Set only on ad dismiss. The pollers reset it.
+     * Set when the ad fragment's ad ends, closed or failed. The pollers reset it.
      */
     public static boolean loadedAdsDismiss = false;
 

@@ -85,9 +85,6 @@ public class InterstitialAdsFragment extends DialogFragment {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        // Only this path signals the adapters' pollers. The failure paths dismiss
-                        // the dialog without setting the flag.
-                        Constents.loadedAdsDismiss = true;
                         proceedToNextStep();
                     }
 
@@ -115,14 +112,18 @@ public class InterstitialAdsFragment extends DialogFragment {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                // A load failure closes the dialog with loadedAdsDismiss still false.
                 interAds = null;
                 proceedToNextStep();
             }
         });
     }
 
+    /**
+     * Every way the ad ends, closed or failed to load or show, signals the adapters' pollers, so
+     * the tapped screen opens.
+     */
     private void proceedToNextStep() {
+        Constents.loadedAdsDismiss = true;
         dismiss();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,15 @@ import java.io.InputStream;
 /** The jobs from the chapter list on, offline as on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
+
+    private final PausedExecutorService probes = new PausedExecutorService();
+
+    @Before
+    public void offline() {
+        // The connectivity probe runs only where a test says so.
+        ShadowPausedAsyncTask.overrideExecutor(probes);
+        Constents.internetAvailable = false;
+    }
 
     static final int[] CHAPTER_ARRAYS = {R.array.cell, R.array.cell_junctions,
             R.array.transport_through_cell_membrane, R.array.homeostasis, R.array.acid_base_balance};
@@ -49,9 +59,9 @@ public class JobsTest {
 
     @Test
     public void eachChapterRowOpensItsTopics() {
-        Constents.internetAvailable = false;
         Activity main = open(MainActivity.class, null);
         String[] chapters = main.getResources().getStringArray(R.array.main_list);
+        int adsCount = Constents.adsCount;
         for (int row = 0; row < chapters.length; row++) {
             Intent next = tapRow(main, row);
             assertEquals(ChapterListActivity.class.getName(), next.getComponent().getClassName());
@@ -59,11 +69,11 @@ public class JobsTest {
                     next.getStringArrayExtra("array"));
             assertEquals(chapters[row], next.getStringExtra("title"));
         }
+        assertEquals("offline, taps don't count", adsCount, Constents.adsCount);
     }
 
     @Test
     public void topicRowsAreNumberedAndOpenTheirPage() {
-        Constents.internetAvailable = false;
         Activity topics = open(ChapterListActivity.class, tapRow(open(MainActivity.class, null), 1));
         assertEquals("1", rowText(topics, 0, R.id.tv_chapter_no));
         assertEquals("2", rowText(topics, 1, R.id.tv_chapter_no));
@@ -77,7 +87,6 @@ public class JobsTest {
 
     @Test
     public void everyTopicPageShowsItsNameAndLoadsItsAsset() throws Exception {
-        Constents.internetAvailable = false;
         Activity main = open(MainActivity.class, null);
         String[] chapters = main.getResources().getStringArray(R.array.main_list);
         for (int chapter = 0; chapter < chapters.length; chapter++) {
@@ -99,8 +108,6 @@ public class JobsTest {
 
     @Test
     public void probeFindsNoNetworkHere() {
-        PausedExecutorService probes = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(probes);
         open(MainActivity.class, null);
         Constents.internetAvailable = true;
 
@@ -116,7 +123,6 @@ public class JobsTest {
         main.findViewById(R.id.back_press).performClick();
         assertTrue(main.isFinishing());
 
-        Constents.internetAvailable = false;
         Activity topics = open(ChapterListActivity.class, tapRow(open(MainActivity.class, null), 0));
         topics.findViewById(R.id.back_press).performClick();
         assertTrue(topics.isFinishing());
