@@ -2,7 +2,6 @@ package garnora.generalphsiology;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +27,8 @@ public class StartApp {
                 + activity.getString(R.string.app_name) + "\n");
         RecyclerView rows = activity.findViewById(R.id.rv_notes);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView number = rows.getChildAt(i).findViewById(R.id.tv_chapter_no);
-            TextView title = rows.getChildAt(i).findViewById(R.id.tv_title);
-            out.append(number.getText()).append(". ").append(title.getText()).append('\n');
+            out.append(JobsTest.rowText(activity, i, R.id.tv_chapter_no)).append(". ")
+                    .append(JobsTest.rowText(activity, i, R.id.tv_title)).append('\n');
         }
         System.out.println(out);
     }

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +50,8 @@ public class StartTest {
         String[] chapters = main.getResources().getStringArray(R.array.main_list);
         assertEquals(chapters.length, rows.getChildCount());
         for (int i = 0; i < chapters.length; i++) {
-            View row = rows.getChildAt(i);
-            assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.tv_chapter_no)).getText().toString());
-            assertEquals(chapters[i], ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(String.valueOf(i + 1), JobsTest.rowText(main, i, R.id.tv_chapter_no));
+            assertEquals(chapters[i], JobsTest.rowText(main, i, R.id.tv_title));
         }
     }
 }
