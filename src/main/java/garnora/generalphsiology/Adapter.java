@@ -113,8 +113,11 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
     private void sendData(String[] titleArray, String title) {
         if (Constents.internetAvailable) {
             if (Constents.adsCount == 0) {
-                // The cast fails if the adapter was built with a non-activity context.
-                loadingAd.show(((AppCompatActivity) context).getSupportFragmentManager(), "Ad is Loading...");
+                // A second tap while the dialog is up waits for the same ad. showNow adds the
+                // dialog at once, so that tap finds it. The cast fails if the adapter was built
+                // with a non-activity context.
+                if (loadingAd.isAdded()) return;
+                loadingAd.showNow(((AppCompatActivity) context).getSupportFragmentManager(), "Ad is Loading...");
                 checkAds(titleArray, title);
             } else {
                 (Constents.adsCount)++;
@@ -134,7 +137,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
 
     /**
      * Polls every millisecond on the main thread until the fragment reports that its ad ended,
-     * closed or failed, through loadedAdsDismiss.
+     * closed or failed, through loadedAdsDismiss. The poll ends without opening anything once the
+     * dialog is gone otherwise, cancelled or left with its screen.
      */
     private void checkAds(String[] titleArray, String title) {
 
@@ -151,7 +155,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
                 intent.putExtra("array", titleArray);
                 intent.putExtra("title", title);
                 context.startActivity(intent);
-            } else {
+            } else if (loadingAd.isAdded()) {
                 handler.postDelayed(runnable, 1);
             }
         };

@@ -81,7 +81,10 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
 
         if (Constents.internetAvailable) {
             if (Constents.adsCount == 0) {
-                loadingAd.show(((AppCompatActivity) context).getSupportFragmentManager(), "Ad is Loading...");
+                // A second tap while the dialog is up waits for the same ad; showNow adds the
+                // dialog at once, so that tap finds it.
+                if (loadingAd.isAdded()) return;
+                loadingAd.showNow(((AppCompatActivity) context).getSupportFragmentManager(), "Ad is Loading...");
                 checkAds(title, link);
             } else {
                 (Constents.adsCount)++;
@@ -101,7 +104,8 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
 
     /**
      * Reposts itself at a 1 ms delay until loadedAdsDismiss turns true, which the fragment sets
-     * however its ad ends, closed or failed.
+     * however its ad ends, closed or failed. It stops without opening anything once the dialog is
+     * gone otherwise, cancelled or left with its screen.
      */
     private void checkAds(String title, String link) {
 
@@ -120,7 +124,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
             } else {
                 // Re-reads the runnable field, so a later checkAds call on this adapter replaces
                 // the runnable being polled.
-                handler.postDelayed(runnable, 1);
+                if (loadingAd.isAdded()) handler.postDelayed(runnable, 1);
             }
         };
 

@@ -12,7 +12,8 @@ public class Constents {
     public static int adsCount = 0;
 
     /**
-     * Set when the ad fragment's ad ends, closed or failed. The pollers reset it.
+     * Set when the ad fragment's ad ends, closed or failed, while its dialog is up. The pollers
+     * reset it.
      */
     public static boolean loadedAdsDismiss = false;
 

@@ -120,9 +120,11 @@ public class InterstitialAdsFragment extends DialogFragment {
 
     /**
      * Every way the ad ends, closed or failed to load or show, signals the adapters' pollers, so
-     * the tapped screen opens.
+     * the tapped screen opens. A dialog already cancelled, or gone with its screen, has no poller
+     * left to signal and no fragment manager to dismiss it.
      */
     private void proceedToNextStep() {
+        if (!isAdded()) return;
         Constents.loadedAdsDismiss = true;
         dismiss();
     }

@@ -71,7 +71,8 @@ public class MainActivity extends AppCompatActivity {
         Adapter nAdapter = new Adapter(this, mNotesList);
         recyclerView.setAdapter(nAdapter);
 
-        // The probe runs once per onCreate call, and each run starts the next.
+        // The probe runs once per onCreate call, and each run starts the next while this
+        // activity lives.
         new TestInternetMain().execute();
 
 }
@@ -80,15 +81,18 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(Void... voids) {
             try {
-                // Online means an HTTP 200 from this host within the 5 s connect timeout.
-                // Redirects, other codes and exceptions all count as offline.
+                // Online means an HTTP 200 from this host within the 5 s connect and read
+                // timeouts. Redirects, other codes and exceptions all count as offline.
                 URL url = new URL("https://www.google.com");
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setConnectTimeout(5000);
+                urlConnection.setReadTimeout(5000);
                 urlConnection.connect();
                 if (urlConnection.getResponseCode() == 200) {
+                    urlConnection.disconnect();
                     return true;
                 } else {
+                    urlConnection.disconnect();
                     return false;
                 }
             } catch (MalformedURLException e1) {
@@ -106,11 +110,11 @@ public class MainActivity extends AppCompatActivity {
             if (!success) {
                 Constents.internetAvailable = false;
                 // Both branches start a new check at once, with no delay, so probes run back to
-                // back for as long as the process lives.
-                new TestInternetMain().execute();
+                // back until this activity is destroyed; a recreated one runs its own.
+                if (!isDestroyed()) new TestInternetMain().execute();
             } else {
                 Constents.internetAvailable = true;
-                new TestInternetMain().execute();
+                if (!isDestroyed()) new TestInternetMain().execute();
             }
         }
     }

@@ -20,9 +20,13 @@ public class Splash extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }finally {
-                    // Runs in finally, so MainActivity opens even if the sleep is interrupted.
-                    Intent intent = new Intent(Splash.this,MainActivity.class);
-                    startActivity(intent);
+                    // Runs in finally, so MainActivity opens even if the sleep is interrupted,
+                    // but not once the user left the splash with back or home (finished on
+                    // pause); a rotation still opens it.
+                    if (!isFinishing() || isChangingConfigurations()) {
+                        Intent intent = new Intent(Splash.this,MainActivity.class);
+                        startActivity(intent);
+                    }
                 }
             }
         };thread.start();

@@ -20,7 +20,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -49,7 +51,7 @@ public class AdCycleTest {
         assertTrue(dialog.getDialog().isShowing());
         assertNull("opened before the ad ended", shadowOf(screen).getNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -77,5 +79,38 @@ public class AdCycleTest {
         assertEquals("Buffer Systems", first.getStringExtra("title"));
         assertNotNull("the cycle goes on", tapRow(topics, 1));
         assertEquals(2, Constents.adsCount);
+    }
+
+    @Test
+    public void twoQuickTapsWaitForOneAd() {
+        AppCompatActivity main = (AppCompatActivity) open(MainActivity.class, null);
+        RecyclerView rows = main.findViewById(R.id.rv_notes);
+        rows.getChildAt(0).performClick();
+        rows.getChildAt(1).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("Cell", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Back on the loading dialog, or leaving its screen, ends the wait: nothing opens later. */
+    @Test
+    public void cancellingOrLeavingEndsTheWait() {
+        AppCompatActivity main = (AppCompatActivity) open(MainActivity.class, null);
+        ((RecyclerView) main.findViewById(R.id.rv_notes)).getChildAt(0).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Ad is Loading..."))
+                .getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("no poll left", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        ((RecyclerView) left.get().findViewById(R.id.rv_notes)).getChildAt(0).performClick();
+        left.get().finish();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        assertEquals("no poll left", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

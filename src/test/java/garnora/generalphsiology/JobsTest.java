@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -115,6 +116,15 @@ public class JobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(Constents.internetAvailable);
         assertTrue("the probe starts again", probes.hasQueuedTasks());
+    }
+
+    @Test
+    public void aRecreatedListRunsOneProbeChain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        assertEquals(2, probes.runAll());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the destroyed list's chain ends", 1, probes.runAll());
     }
 
     @Test

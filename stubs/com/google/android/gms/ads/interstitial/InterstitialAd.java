@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's interstitial (the ad service is not rebuilt): a load answers later
-// on the main looper with a blank ad, and show() reports the ad shown and then dismissed, as an ad
+// Stand-in for the AdMob SDK's interstitial (the ad service is not rebuilt): a load answers 100 ms
+// later on the main looper with a blank ad, and show() reports the ad shown and then dismissed, as an ad
 // that is closed at once. failNextLoad() is for tests only.
 package com.google.android.gms.ads.interstitial;
 
@@ -25,10 +25,10 @@ public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
         boolean fail = failNextLoad;
         failNextLoad = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (fail) callback.onAdFailedToLoad(new LoadAdError());
             else callback.onAdLoaded(new InterstitialAd());
-        });
+        }, 100);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
