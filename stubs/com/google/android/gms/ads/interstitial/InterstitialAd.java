@@ -1,6 +1,6 @@
 // Stand-in for the AdMob SDK's interstitial (the ad service is not rebuilt): a load answers 100 ms
-// later on the main looper with a blank ad, and show() reports the ad shown and then dismissed, as an ad
-// that is closed at once. failNextLoad() is for tests only.
+// later on the main looper with a blank ad, and show() reports the ad shown and then dismissed, as
+// an ad that is closed at once. failNextLoad() is for tests only.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
