@@ -3,6 +3,7 @@ package garnora.generalphsiology;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -14,10 +15,10 @@ import com.google.android.gms.ads.AdView;
  */
 public class WebviewActivity extends AppCompatActivity {
 
-    TextView title2;
-    android.webkit.WebView webView;
+    TextView titleView;
+    WebView webView;
 
-    String s3, s4;
+    String title, link;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,21 +26,20 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
 
         // Loads AdMob banner.
-        AdView mAdView = (AdView) findViewById(R.id.banner_adView);
+        AdView mAdView = findViewById(R.id.banner_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        title2 = (TextView) findViewById(R.id.title);
-        webView = (android.webkit.WebView) findViewById(R.id.webview_id);
+        titleView = findViewById(R.id.title);
+        webView = findViewById(R.id.webview_id);
         // JavaScript is enabled for the bundled HTML pages.
         webView.getSettings().setJavaScriptEnabled(true);
 
         Intent intent = getIntent();
-        s3 = intent.getStringExtra("title");
-        s4 = intent.getStringExtra("link");
-        title2.setText(s3);
+        title = intent.getStringExtra("title");
+        link = intent.getStringExtra("link");
+        titleView.setText(title);
 
-        String hjh = "file:///android_asset/"+s4+"/" + s3 + ".html";
-        webView.loadUrl(hjh);
+        webView.loadUrl("file:///android_asset/" + link + "/" + title + ".html");
         // A WebViewClient keeps link navigation inside this view instead of passing it to an
         // external browser.
         webView.setWebViewClient(new WebViewClient());
