@@ -29,13 +29,13 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Loads AdMob banner.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         list_of_chapters = getResources().getStringArray(R.array.main_list);
-        main_lv = (ListView) findViewById(R.id.main_lv);
+        main_lv = findViewById(R.id.main_lv);
 
         arrayAdapter = new ArrayAdapter(this, R.layout.customise_list, R.id.customise_tv, list_of_chapters);
         main_lv.setAdapter(arrayAdapter);

@@ -38,7 +38,7 @@ public class Topic_list extends AppCompatActivity {
         setContentView(R.layout.activity_topic_list);
 
         // Loads AdMob banner.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -51,8 +51,8 @@ public class Topic_list extends AppCompatActivity {
         // Loads an ad.
         interstitial.loadAd(new AdRequest.Builder().build());
 
-        titlt_tv = (TextView) findViewById(R.id.tilte1);
-        drugs_list = (ListView) findViewById(R.id.drugs_list);
+        titlt_tv = findViewById(R.id.tilte1);
+        drugs_list = findViewById(R.id.drugs_list);
 
         Intent intent = getIntent();
         s2 = getIntent().getStringExtra("s2");
