@@ -120,7 +120,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
                 loadingAd.showNow(((AppCompatActivity) context).getSupportFragmentManager(), "Ad is Loading...");
                 checkAds(titleArray, title);
             } else {
-                (Constents.adsCount)++;
+                Constents.adsCount++;
                 if (Constents.adsCount == 3) Constents.adsCount = 0;
                 Intent intent = new Intent(context, ChapterListActivity.class);
                 intent.putExtra("array", titleArray);
@@ -150,7 +150,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
                 handler.removeCallbacks(runnable);
                 loadingAd.dismiss();
                 Constents.loadedAdsDismiss = false;
-                (Constents.adsCount)++;
+                Constents.adsCount++;
                 Intent intent = new Intent(context, ChapterListActivity.class);
                 intent.putExtra("array", titleArray);
                 intent.putExtra("title", title);

@@ -87,7 +87,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
                 loadingAd.showNow(((AppCompatActivity) context).getSupportFragmentManager(), "Ad is Loading...");
                 checkAds(title, link);
             } else {
-                (Constents.adsCount)++;
+                Constents.adsCount++;
                 if (Constents.adsCount == 3) Constents.adsCount = 0;
                 Intent intent = new Intent(context, WebviewActivity.class);
                 intent.putExtra("title", title);
@@ -115,7 +115,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
                 handler.removeCallbacks(runnable);
                 loadingAd.dismiss();
                 Constents.loadedAdsDismiss = false;
-                (Constents.adsCount)++;
+                Constents.adsCount++;
 
                 Intent intent = new Intent(context, WebviewActivity.class);
                 intent.putExtra("title", title);
