@@ -50,15 +50,13 @@ public class ChapterListActivity extends AppCompatActivity {
      * missing "array" extra makes array null and throws here.
      */
     private void readData(String[] array, String title) {
-        int start = 0, end = array.length;
-
         List<Model> mNotesList = new ArrayList<>();
 
-        for (int i = start; i < end; i++) {
+        for (int i = 0; i < array.length; i++) {
 
-            Model modal = new Model(array[i], title);
+            Model model = new Model(array[i], title);
 
-            mNotesList.add(modal);
+            mNotesList.add(model);
 
         }
         // One-column grid laid out vertically, which is the same as a plain vertical list.

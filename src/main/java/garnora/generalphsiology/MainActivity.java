@@ -52,16 +52,14 @@ public class MainActivity extends AppCompatActivity {
     private void readData() {
 
         String[] array = getResources().getStringArray(R.array.main_list);
-        int start = 0, end = array.length;
-
         List<Model> mNotesList = new ArrayList<>();
 
-        for (int i = start; i < end; i++) {
+        for (int i = 0; i < array.length; i++) {
 
             // Title and link are both the topic name. Adapter uses only the title.
-            Model modal = new Model(array[i], array[i]);
+            Model model = new Model(array[i], array[i]);
 
-            mNotesList.add(modal);
+            mNotesList.add(model);
 
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
