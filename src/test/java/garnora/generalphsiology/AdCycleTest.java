@@ -1,7 +1,7 @@
 package garnora.generalphsiology;
 
-import static garnora.generalphsiology.JobsTest.open;
-import static garnora.generalphsiology.JobsTest.tapRow;
+import static garnora.generalphsiology.ScreensTest.open;
+import static garnora.generalphsiology.ScreensTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

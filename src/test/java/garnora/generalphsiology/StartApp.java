@@ -27,8 +27,8 @@ public class StartApp {
                 + activity.getString(R.string.app_name) + "\n");
         RecyclerView rows = activity.findViewById(R.id.rv_notes);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            out.append(JobsTest.rowText(activity, i, R.id.tv_chapter_no)).append(". ")
-                    .append(JobsTest.rowText(activity, i, R.id.tv_title)).append('\n');
+            out.append(ScreensTest.rowText(activity, i, R.id.tv_chapter_no)).append(". ")
+                    .append(ScreensTest.rowText(activity, i, R.id.tv_title)).append('\n');
         }
         System.out.println(out);
     }

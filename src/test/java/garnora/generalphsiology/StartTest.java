@@ -50,8 +50,8 @@ public class StartTest {
         String[] chapters = main.getResources().getStringArray(R.array.main_list);
         assertEquals(chapters.length, rows.getChildCount());
         for (int i = 0; i < chapters.length; i++) {
-            assertEquals(String.valueOf(i + 1), JobsTest.rowText(main, i, R.id.tv_chapter_no));
-            assertEquals(chapters[i], JobsTest.rowText(main, i, R.id.tv_title));
+            assertEquals(String.valueOf(i + 1), ScreensTest.rowText(main, i, R.id.tv_chapter_no));
+            assertEquals(chapters[i], ScreensTest.rowText(main, i, R.id.tv_title));
         }
     }
 }

@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
 
-/** The jobs from the chapter list on, offline as on this machine. */
+/** The screens from the chapter list on, offline as on this machine. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
     private final PausedExecutorService probes = new PausedExecutorService();
 
